@@ -2,6 +2,7 @@ package co.cyberia.multiplayerbosses;
 
 import co.cyberia.multiplayerbosses.client.ClientConfig;
 import co.cyberia.multiplayerbosses.config.Config;
+import co.cyberia.multiplayerbosses.data.ModData;
 import co.cyberia.multiplayerbosses.events.Events;
 import co.cyberia.multiplayerbosses.items.ModItems;
 
@@ -33,6 +34,7 @@ public class MultiplayerBosses
         Constants.LOG.info("Hello NeoForge world!");
         CommonClass.init();
 
+        ModData.DATA_COMPONENTS.register(eventBus);
         ModItems.ITEMS.register(eventBus);
 
         // Register ourselves for server and other game events we are interested in.

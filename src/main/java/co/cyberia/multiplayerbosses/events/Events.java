@@ -87,7 +87,7 @@ public class Events
             return false;
 
         // if the config doesn't have boss scaling enabled, exit.
-        if (!Services.CONFIG.shouldScaleBossHealth())
+        if (!Services.CONFIG.shouldScaleBossDrops())
             return false;
 
         MinecraftServer server;

@@ -3,6 +3,7 @@ package co.cyberia.multiplayerbosses.platform;
 import co.cyberia.multiplayerbosses.client.ClientConfig;
 import co.cyberia.multiplayerbosses.platform.services.IClientConfigHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,7 +18,7 @@ public class NeoForgeClientConfigHelper implements IClientConfigHelper {
 
     @Override
     public void addLootBagTint(EntityType<?> entityType, Tuple<Integer, Integer> tint) {
-        List<List<String>> currentTints = ClientConfig.LOOT_BAG_TINTS.get();
+        List<List<String>> currentTints = new ArrayList<>(ClientConfig.LOOT_BAG_TINTS.get());
         currentTints.add(List.of(
                 BuiltInRegistries.ENTITY_TYPE.getKey(entityType).toString(),
                 tint.getA().toString(),

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's client.
+package net.minecraft.client;
+
+import net.minecraft.world.level.Level;
+
+public class Minecraft
+{
+    private static final Minecraft INSTANCE = new Minecraft();
+    public Level level;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's WitherBoss.
+package net.minecraft.world.entity.boss.wither;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class WitherBoss extends Mob
+{
+    public WitherBoss(EntityType<? extends WitherBoss> type, Level level) { super(type, level); }
+}

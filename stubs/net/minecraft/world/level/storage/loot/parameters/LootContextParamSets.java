@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LootContextParamSets.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets
+{
+    public static final Object ENTITY = "entity";
+}

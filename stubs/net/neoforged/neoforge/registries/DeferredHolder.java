@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's DeferredHolder: get() throws until bound.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T>
+{
+    private final ResourceLocation id;
+    private T value;
+
+    DeferredHolder(ResourceLocation id) { this.id = id; }
+
+    ResourceLocation getId() { return id; }
+    void bind(T value) { this.value = value; }
+
+    @Override public T get() { if (value == null) throw new IllegalStateException("Trying to access unbound value: " + id); return value; }
+}
