@@ -25,7 +25,7 @@ public class Events
     public static void onMobSpawn(LivingEntity livingEntity, Level level)
     {
         // if the config does not have boss health scaling enabled, then exit
-        if (!( Services.CONFIG.shouldScaleBossHealth() ))
+        if (!Services.CONFIG.shouldScaleBossHealth())
             return;
 
         // default to every player in the level
@@ -73,7 +73,7 @@ public class Events
         var attributeModifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath(Constants.MOD_ID, "player_count_scalar"), scalar, AttributeModifier.Operation.ADD_MULTIPLIED_BASE);
         if (!maxHealthAttribute.hasModifier(attributeModifier.id()))
         {
-            maxHealthAttribute.addPermanentModifier(new AttributeModifier(ResourceLocation.fromNamespaceAndPath(Constants.MOD_ID, "player_count_scalar"), scalar, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
+            maxHealthAttribute.addPermanentModifier(attributeModifier);
             livingEntity.setHealth(livingEntity.getMaxHealth());
         }
     }
