@@ -1,5 +1,6 @@
 package co.cyberia.multiplayerbosses.items;
 
+import co.cyberia.multiplayerbosses.Constants;
 import co.cyberia.multiplayerbosses.item.LootBagItem;
 import co.cyberia.multiplayerbosses.item.ModItemProperties;
 
@@ -7,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModItems {
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("multiplayerbosses");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(Constants.MOD_ID);
 
     public static final DeferredItem<LootBagItem> LOOT_BAG_ITEM = ITEMS.register("lootbag", registryName -> new LootBagItem(ModItemProperties.LOOTBAG_PROPERTIES));
 }
