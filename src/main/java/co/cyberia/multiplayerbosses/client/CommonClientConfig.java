@@ -25,7 +25,7 @@ public class CommonClientConfig
                 .stream()
                 .filter(list -> BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(list.getFirst())))
                 .collect(Collectors.toMap(
-                (list) -> (EntityType<?>) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(list.getFirst())),
+                (list) -> BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(list.getFirst())),
                 (list) -> new Tuple<>(
                         FastColor.ARGB32.opaque(Integer.parseInt(list.get(1))),
                         FastColor.ARGB32.opaque(Integer.parseInt(list.get(2)))

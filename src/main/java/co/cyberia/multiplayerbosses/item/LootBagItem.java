@@ -115,6 +115,6 @@ public class LootBagItem extends Item
         EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(resourceLocation);
 
         Optional<Tuple<Integer, Integer>> tint = CommonClientConfig.getLootBagTint(entityType);
-        return tint.map(integerIntegerTuple -> tintIndex == 0 ? integerIntegerTuple.getA() : integerIntegerTuple.getB()).orElse(-1);
+        return tint.map(tints -> tintIndex == 0 ? tints.getA() : tints.getB()).orElse(-1);
     }
 }
