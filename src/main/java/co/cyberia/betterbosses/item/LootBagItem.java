@@ -4,8 +4,6 @@ import co.cyberia.betterbosses.Config;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
-import java.util.Iterator;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -50,10 +48,8 @@ public class LootBagItem extends Item {
                 LivingEntity entity = (LivingEntity)type.m_20615_(level);
                 ServerLevel serverLevel = (ServerLevel)level;
                 Inventory inventory = player.m_150109_();
-                Iterator iterator = createLoot(player, entity, serverLevel).iterator();
 
-                while(iterator.hasNext()) {
-                    ItemStack stack = (ItemStack)iterator.next();
+                for (ItemStack stack : createLoot(player, entity, serverLevel)) {
                     inventory.m_150079_(stack);
                 }
             }
@@ -66,13 +62,13 @@ public class LootBagItem extends Item {
         }
     }
 
-    private ObjectArrayList<ItemStack> createLoot(Player lootableEntity, LivingEntity target, ServerLevel level) {
+    private ObjectArrayList<ItemStack> createLoot(Player player, LivingEntity target, ServerLevel level) {
         if (target instanceof WitherBoss) {
             return ObjectArrayList.of(new ItemStack(Items.f_42686_));
         } else {
             ResourceLocation lootTableLocation = target.m_5743_();
             LootTable lootTable = level.m_7654_().m_278653_().m_278676_(lootTableLocation);
-            LootParams.Builder lootParamsBuilder = (new LootParams.Builder(level)).m_287286_(LootContextParams.f_81455_, target).m_287286_(LootContextParams.f_81457_, level.m_269111_().m_269264_()).m_287286_(LootContextParams.f_81460_, lootableEntity.m_20182_());
+            LootParams.Builder lootParamsBuilder = new LootParams.Builder(level).m_287286_(LootContextParams.f_81455_, target).m_287286_(LootContextParams.f_81457_, level.m_269111_().m_269264_()).m_287286_(LootContextParams.f_81460_, player.m_20182_());
             return lootTable.m_287214_(lootParamsBuilder.m_287235_(LootContextParamSets.f_81415_), target.m_287233_());
         }
     }

@@ -12,8 +12,6 @@ public class ModItems {
 
     static {
         ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "multiplayerbosses");
-        LOOTBAG = ITEMS.register("lootbag", () -> {
-            return new LootBagItem((new Item.Properties()).m_41497_(Rarity.EPIC));
-        });
+        LOOTBAG = ITEMS.register("lootbag", () -> new LootBagItem(new Item.Properties().m_41497_(Rarity.EPIC)));
     }
 }
